@@ -140,9 +140,10 @@ public class MainActivity extends Activity implements
 
 		try {
 
-			// A stopped player cannot start again without a new prepare, so each tap gets a fresh
-			// one. It also needs the completion listener, which the onCreate instance never gets.
-			musica.stop();
+			// A stopped player cannot start again without a new prepare, so each tap releases the old
+			// one and gets a fresh one. It also needs the completion listener, which the onCreate
+			// instance never gets.
+			musica.release();
 			musica = new MediaPlayer();
 			musica.setOnCompletionListener(this);
 
@@ -155,6 +156,7 @@ public class MainActivity extends Activity implements
 			musica.prepare();
 			musica.start();
 		} catch (Exception e) {
+			item.setIcone(R.drawable.ic_action_play_over_video);
 			Toast.makeText(this, "Erro ao executar o som " + e.getMessage(),
 					Toast.LENGTH_LONG).show();
 		}
@@ -168,33 +170,29 @@ public class MainActivity extends Activity implements
 	public boolean onItemLongClick(AdapterView<?> pai, View v, int posicao,
 			long id) {
 
-		itemSelecionado = (ItemList) adapterGridView.getItem(posicao);
+		ItemList item = (ItemList) adapterGridView.getItem(posicao);
 
 		try {
 			// Copies the asset to external storage so it can be shared
 			String dbPath = getExternalFilesDir(null) + "/"
-					+ itemSelecionado.getSom();
+					+ item.getSom();
 
-			OutputStream dbStream = new FileOutputStream(dbPath);
+			try (OutputStream dbStream = new FileOutputStream(dbPath);
+					InputStream dbInputStream = getAssets().open(item.getSom())) {
 
-			InputStream dbInputStream = getAssets().open(
-					itemSelecionado.getSom());
+				byte[] buffer = new byte[1024];
 
-			byte[] buffer = new byte[1024];
+				int length;
+				// read returns -1 at end of stream, which ends the copy.
+				while ((length = dbInputStream.read(buffer)) > 0) {
+					dbStream.write(buffer, 0, length);
+				}
 
-			int length;
-			// read returns -1 at end of stream, which ends the copy.
-			while ((length = dbInputStream.read(buffer)) > 0) {
-				dbStream.write(buffer, 0, length);
+				dbStream.flush();
 			}
 
-			dbInputStream.close();
-
-			dbStream.flush();
-			dbStream.close();
-
 			File file = new File(getExternalFilesDir(null) + "/",
-					itemSelecionado.getSom());
+					item.getSom());
 			Uri uri = Uri.fromFile(file);
 			Intent sendIntent = new Intent();
 			sendIntent.setAction(Intent.ACTION_SEND);
@@ -227,6 +225,12 @@ public class MainActivity extends Activity implements
 			adapterGridView.notifyDataSetChanged();
 		}
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		musica.release();
+		super.onDestroy();
 	}
 
 }

@@ -93,7 +93,9 @@ public class MainActivityTest {
 		toca(0);
 		assertTrue(tocador.isPlaying());
 		assertEquals(R.drawable.ic_action_volume_on, icone(0));
+		MediaPlayer primeiro = tocador;
 		toca(1);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(primeiro).getState());
 		assertEquals(R.drawable.ic_action_play_over_video, icone(0));
 		assertEquals(R.drawable.ic_action_volume_on, icone(1));
 		shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(2));
