@@ -108,8 +108,8 @@ public class MainActivity extends Activity implements
 			// Lists the asset root, and only names containing ".mp3" become items. For example,
 			// "bom_dia.mp3" gets the label "bom_dia". If listing fails, a toast shows and the grid
 			// is built from whatever was collected, possibly nothing.
-			String[] descriptor = getAssets().list("");
-			for (String arquivo : descriptor) {
+			String[] arquivos = getAssets().list("");
+			for (String arquivo : arquivos) {
 				if (arquivo.contains(".mp3")) {
 					itens.add(new ItemList(arquivo.split(".mp3")[0],
 							R.drawable.ic_action_play_over_video, arquivo));
