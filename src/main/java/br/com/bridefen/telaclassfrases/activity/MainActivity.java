@@ -3,6 +3,7 @@ package br.com.bridefen.telaclassfrases.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 import android.net.Uri;
@@ -122,7 +123,7 @@ public class MainActivity extends Activity implements
 		adapterGridView = new AdapterGridView(this, itens);
 		
 		lista.setAdapter(adapterGridView);
-		lista.setCacheColorHint(0);
+		lista.setCacheColorHint(Color.TRANSPARENT);
 	}
 
 
