@@ -175,21 +175,21 @@ public class MainActivity extends Activity implements
 
 		try {
 			// Copies the asset to external storage so it can be shared
-			String dbPath = getExternalFilesDir(null) + "/"
+			String caminho = getExternalFilesDir(null) + "/"
 					+ item.getSom();
 
-			try (OutputStream dbStream = new FileOutputStream(dbPath);
-					InputStream dbInputStream = getAssets().open(item.getSom())) {
+			try (OutputStream saida = new FileOutputStream(caminho);
+					InputStream entrada = getAssets().open(item.getSom())) {
 
 				byte[] buffer = new byte[1024];
 
 				int length;
 				// read returns -1 at end of stream, which ends the copy.
-				while ((length = dbInputStream.read(buffer)) > 0) {
-					dbStream.write(buffer, 0, length);
+				while ((length = entrada.read(buffer)) > 0) {
+					saida.write(buffer, 0, length);
 				}
 
-				dbStream.flush();
+				saida.flush();
 			}
 
 			File file = new File(getExternalFilesDir(null) + "/",
